@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import com.actionbarsherlock.app.SherlockActivity;
+import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -18,7 +18,7 @@ import torrilix.humorparawhatsapp.R;
  * Based Activity class
  * 
  */
-public class ActivityHelper extends SherlockActivity {
+public class ActivityHelper extends SherlockFragmentActivity {
 	/** The loading dialog to be used (only one allowed) */
 	public ProgressDialogHelper mLoadingDialog;
 

@@ -27,6 +27,7 @@ import java.util.List;
 
 import torrilix.humorparawhatsapp.R;
 import torrilix.humorparawhatsapp.VideosGraciososApplication;
+import torrilix.humorparawhatsapp.helpers.ActivityHelper;
 import torrilix.humorparawhatsapp.helpers.ConnectionHelper;
 import torrilix.humorparawhatsapp.helpers.ShareHelper;
 import torrilix.humorparawhatsapp.helpers.VideoHelper;
@@ -35,7 +36,7 @@ import torrilix.humorparawhatsapp.helpers.VideoHelper;
  * Plays one video from the application's list in a YouTube fragment and tracks fullscreen state
  * for back handling.
  */
-public class VideoActivity extends YoutubeBaseActivity implements View.OnClickListener {
+public class VideoActivity extends ActivityHelper implements View.OnClickListener {
 
     private int mCurrentIndex;
     private List<VideoHelper> mCurrentList;
