@@ -143,10 +143,12 @@ public class VideoActivity extends ActivityHelper implements View.OnClickListene
             if (mPlayer != null && mPlayer.isPlaying())
                 mPlayer.pause();
             showShareDialog(false, getString(R.string.text_share_app));
-            // Analytics
-            EasyTracker easyTracker = EasyTracker.getInstance(this);
-            easyTracker.send(MapBuilder.createEvent("accion", "compartir_video", mCurrentList
-                    .get(mCurrentIndex).getTitle(), null).build());
+            // Analytics; there is no video when the screen opened without internet or YouTube
+            if (mCurrentList != null) {
+                EasyTracker easyTracker = EasyTracker.getInstance(this);
+                easyTracker.send(MapBuilder.createEvent("accion", "compartir_video", mCurrentList
+                        .get(mCurrentIndex).getTitle(), null).build());
+            }
         } else if (item.getItemId() == R.id.action_fullscreen) {
             if (mPlayer != null) {
                 // The flag is set only when a player exists, so the back handlers can call mPlayer

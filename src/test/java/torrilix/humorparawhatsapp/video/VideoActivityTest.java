@@ -91,6 +91,17 @@ public class VideoActivityTest {
 	}
 
 	@Test
+	public void withoutInternetShareStillWorksAfterBackCancelsTheDialog() {
+		ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		VideoActivity activity = open().get();
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		shadowOf(activity).clickMenuItem(R.id.action_share);
+		assertTrue(ShadowDialog.getLatestDialog() instanceof ShareHelper);
+		assertFalse(activity.isFinishing());
+	}
+
+	@Test
 	public void withoutYoutubeTheDialogOpensTheStore() {
 		shadowOf(app.getPackageManager()).removePackage("com.google.android.youtube");
 		VideoActivity activity = open().get();
