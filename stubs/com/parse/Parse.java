@@ -1,5 +1,5 @@
 // Stand-in for the Parse SDK (not served by any registry; its server can't be had here).
-// It keeps what the app initializes it with, for PushService.
+// It keeps what the app initializes it with; PushService keeps the context it is handed itself.
 package com.parse;
 
 import android.content.Context;
