@@ -97,7 +97,7 @@ public class VideoActivity extends ActivityHelper implements View.OnClickListene
         fragmentTransaction.add(R.id.fragmentz, fragment);
         fragmentTransaction.commit();
 
-        fragment.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
+        fragment.initialize(VideosGraciososApplication.YOUTUBE_ID, new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider,
                                                 YouTubePlayer player, boolean wasRestored) {
