@@ -196,8 +196,8 @@ public class VideoActivity extends ActivityHelper implements View.OnClickListene
     private void playVideo() {
         final String VIDEO_ID_PARAM = "?v=";
         String videoUri = mCurrentList.get(mCurrentIndex).getLink();
-        String shortuUri = videoUri.substring(videoUri.indexOf(VIDEO_ID_PARAM) + VIDEO_ID_PARAM.length());
-        mPlayer.loadVideo(shortuUri);
+        String videoId = videoUri.substring(videoUri.indexOf(VIDEO_ID_PARAM) + VIDEO_ID_PARAM.length());
+        mPlayer.loadVideo(videoId);
     }
 
     public boolean isYoutubeInstalled() {
