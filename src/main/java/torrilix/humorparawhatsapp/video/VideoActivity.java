@@ -188,8 +188,8 @@ public class VideoActivity extends ActivityHelper implements View.OnClickListene
         }
     }
 
-    protected void showShareDialog(boolean changeCount, String type) {
-        Dialog shareDialog = new ShareHelper(this, type);
+    protected void showShareDialog(boolean changeCount, String text) {
+        Dialog shareDialog = new ShareHelper(this, text);
         shareDialog.show();
     }
 
