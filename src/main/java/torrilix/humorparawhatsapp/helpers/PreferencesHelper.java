@@ -60,8 +60,7 @@ public class PreferencesHelper {
 	 */
 	public int getTimesOpened() {
 		// Returns 0 until incrementTimesOpened has run at least once.
-		int times = sharedPreferences.getInt(PREFERENCES_TIMES_OPENED, 0);
-		return times;
+		return sharedPreferences.getInt(PREFERENCES_TIMES_OPENED, 0);
 	}
 
 	/**
@@ -82,8 +81,7 @@ public class PreferencesHelper {
 	 */
 	public boolean isFirstOpen() {
 		// Defaults to true until setNotFirstOpen stores false. Nothing here sets it back to true.
-		boolean firstTime = sharedPreferences.getBoolean(PREFERENCES_FIRST_TIME, true);
-		return firstTime;
+		return sharedPreferences.getBoolean(PREFERENCES_FIRST_TIME, true);
 	}
 
 	/**
